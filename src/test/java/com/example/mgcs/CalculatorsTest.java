@@ -3,7 +3,7 @@ package com.example.mgcs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.example.mgcs.Screen.assertAllUnknown;
 
 import abc.mgcs.R;
 
@@ -88,27 +88,13 @@ public class CalculatorsTest {
 
     @Test
     public void everyScreenRejectsEmptyAndMalformedFieldsAndCoincidentPoints() {
-        Screen[] screens = {ODLEGLOSC_AZYMUT, KAT, TACHIMETRIA, MIARY_BIEGUNOWE, DOMIARY, MIARY_ORTOGONALNE, NIWELACJA};
-        String[][] inputs = {ODLEGLOSC_IN, KAT_IN, TACHIMETRIA_IN, BIEGUNOWE_IN, DOMIARY_IN, ORTOGONALNE_IN, NIWELACJA_IN};
-        for (int s = 0; s < screens.length; s++) {
-            String[] in = inputs[s].clone();
-            in[in.length - 1] = "";
-            screens[s].calc(in);
-            assertEquals(screens[s].cls.getName(), "Wprowadź dane!", Screen.toast());
-
-            in[in.length - 1] = "-";
-            assertAllUnknown(screens[s].calc(in));
-            assertTrue(Screen.toast(), Screen.toast().startsWith("Błędne "));
-
-            if (screens[s] != NIWELACJA) {
-                in = inputs[s].clone();
-                in[2] = in[0];
-                in[3] = in[1];
-                String[] shown = screens[s].calc(in);
-                assertEquals(": ???", shown[shown.length - 1]);
-                assertEquals("Błąd, ten sam punkt!", Screen.toast());
-            }
-        }
+        ODLEGLOSC_AZYMUT.assertRejectsBadInput(ODLEGLOSC_IN, 2);
+        KAT.assertRejectsBadInput(KAT_IN, 2);
+        TACHIMETRIA.assertRejectsBadInput(TACHIMETRIA_IN, 2);
+        MIARY_BIEGUNOWE.assertRejectsBadInput(BIEGUNOWE_IN, 2);
+        DOMIARY.assertRejectsBadInput(DOMIARY_IN, 2);
+        MIARY_ORTOGONALNE.assertRejectsBadInput(ORTOGONALNE_IN, 2);
+        NIWELACJA.assertRejectsBadInput(NIWELACJA_IN, -1);
     }
 
     @Test
@@ -125,11 +111,5 @@ public class CalculatorsTest {
         assertEquals("Błąd kierunków!", Screen.toast());
         assertAllUnknown(NIWELACJA.calc("100", "1.5", "1.5", "0", "95", "2", "50", "105"));
         assertEquals("Błąd odległości!", Screen.toast());
-    }
-
-    static void assertAllUnknown(String[] shown) {
-        for (String s : shown) {
-            assertEquals(": ???", s);
-        }
     }
 }

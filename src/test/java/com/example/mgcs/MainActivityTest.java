@@ -1,6 +1,7 @@
 package com.example.mgcs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,17 +28,10 @@ public class MainActivityTest {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Class<? extends Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls).setup().get();
+        assertNotNull("the theme gives the menu an action bar", activity.getActionBar());
 
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        buttons = (ViewGroup) buttons.getChildAt(0);
-        Class<?>[] screens = {OdlegloscAzymut.class, KatZeWspolrzednych.class, Tachimetria.class,
-                MiaryBiegunowe.class, Domiary.class, MiaryOrtogonalne.class,
-                NiwelacjaTrygonometryczna.class, Wciecia.class};
-        assertEquals(screens.length, buttons.getChildCount());
-        for (int i = 0; i < screens.length; i++) {
-            buttons.getChildAt(i).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
+        Screen.assertButtonsOpen(activity, OdlegloscAzymut.class, KatZeWspolrzednych.class, Tachimetria.class,
+                MiaryBiegunowe.class, Domiary.class, MiaryOrtogonalne.class, NiwelacjaTrygonometryczna.class, Wciecia.class);
 
         Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);

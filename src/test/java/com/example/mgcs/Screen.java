@@ -1,6 +1,11 @@
 package com.example.mgcs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +47,48 @@ final class Screen {
         return shown;
     }
 
+    /**
+     * An empty last field, a last field that is not a number and, unless secondX is -1, the second
+     * point (fields secondX and secondX + 1) put on the first must each be refused.
+     */
+    void assertRejectsBadInput(String[] good, int secondX) {
+        String[] in = good.clone();
+        in[in.length - 1] = "";
+        calc(in);
+        assertEquals(cls.getName(), "Wprowadź dane!", toast());
+
+        in[in.length - 1] = "-";
+        assertAllUnknown(calc(in));
+        assertTrue(toast(), toast().startsWith("Błędne "));
+
+        if (secondX >= 0) {
+            in = good.clone();
+            in[secondX] = in[0];
+            in[secondX + 1] = in[1];
+            String[] shown = calc(in);
+            assertEquals(": ???", shown[shown.length - 1]);
+            assertEquals("Błąd, ten sam punkt!", toast());
+        }
+    }
+
+    static void assertAllUnknown(String[] shown) {
+        for (String s : shown) {
+            assertEquals(": ???", s);
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks each button of a chooser screen in turn: each must start its screen. */
+    static void assertButtonsOpen(Activity chooser, Class<?>... screens) {
+        ViewGroup content = chooser.findViewById(android.R.id.content);
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(screens.length, buttons.getChildCount());
+        for (int i = 0; i < screens.length; i++) {
+            buttons.getChildAt(i).performClick();
+            assertEquals(screens[i].getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

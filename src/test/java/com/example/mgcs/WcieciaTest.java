@@ -2,14 +2,9 @@ package com.example.mgcs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static com.example.mgcs.CalculatorsTest.assertAllUnknown;
+import static com.example.mgcs.Screen.assertAllUnknown;
 
 import abc.mgcs.R;
-
-import android.app.Activity;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,14 +42,8 @@ public class WcieciaTest {
 
     @Test
     public void chooserOpensEveryIntersection() {
-        Activity activity = Robolectric.buildActivity(Wciecia.class).setup().get();
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        Class<?>[] screens = {WciecieLiniowe.class, WciecieKatowe.class, WciecieWstecz.class, WcieciePrzestrzenneWPrzod.class};
-        assertEquals(screens.length, buttons.getChildCount());
-        for (int i = 0; i < screens.length; i++) {
-            buttons.getChildAt(i).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
+        Screen.assertButtonsOpen(Robolectric.buildActivity(Wciecia.class).setup().get(),
+                WciecieLiniowe.class, WciecieKatowe.class, WciecieWstecz.class, WcieciePrzestrzenneWPrzod.class);
     }
 
     @Test
@@ -79,25 +68,10 @@ public class WcieciaTest {
 
     @Test
     public void everyIntersectionRejectsEmptyAndMalformedFieldsAndCoincidentPoints() {
-        Screen[] screens = {LINIOWE, KATOWE, WSTECZ, PRZESTRZENNE};
-        String[][] inputs = {LINIOWE_IN, KATOWE_IN, WSTECZ_IN, PRZESTRZENNE_IN};
-        int[] secondX = {3, 4, 3, 7};
-        for (int s = 0; s < screens.length; s++) {
-            String[] in = inputs[s].clone();
-            in[in.length - 1] = "";
-            screens[s].calc(in);
-            assertEquals(screens[s].cls.getName(), "Wprowadź dane!", Screen.toast());
-
-            in[in.length - 1] = "-";
-            assertAllUnknown(screens[s].calc(in));
-            assertTrue(Screen.toast(), Screen.toast().startsWith("Błędne "));
-
-            in = inputs[s].clone();
-            in[secondX[s]] = in[0];
-            in[secondX[s] + 1] = in[1];
-            assertAllUnknown(screens[s].calc(in));
-            assertEquals("Błąd, ten sam punkt!", Screen.toast());
-        }
+        LINIOWE.assertRejectsBadInput(LINIOWE_IN, 3);
+        KATOWE.assertRejectsBadInput(KATOWE_IN, 4);
+        WSTECZ.assertRejectsBadInput(WSTECZ_IN, 3);
+        PRZESTRZENNE.assertRejectsBadInput(PRZESTRZENNE_IN, 7);
     }
 
     @Test
