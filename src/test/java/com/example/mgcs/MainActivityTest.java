@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,12 +30,7 @@ public class MainActivityTest {
         Screen.assertButtonsOpen(activity, OdlegloscAzymut.class, KatZeWspolrzednych.class, Tachimetria.class,
                 MiaryBiegunowe.class, Domiary.class, MiaryOrtogonalne.class, NiwelacjaTrygonometryczna.class, Wciecia.class);
 
-        Menu menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
-        MenuItem about = menu.findItem(abc.mgcs.R.id.action_settings);
-        assertEquals("O programie", about.getTitle().toString());
-        activity.onOptionsItemSelected(about);
-        assertEquals(OProgramie.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screen.assertMenuItemOpens(activity, abc.mgcs.R.id.action_settings, "O programie", OProgramie.class);
     }
 
     @Test

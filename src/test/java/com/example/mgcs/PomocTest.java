@@ -7,8 +7,6 @@ import abc.mgcs.R;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class PomocTest {
@@ -38,13 +35,7 @@ public class PomocTest {
         };
         for (Object[] c : cases) {
             Activity calculator = Robolectric.buildActivity(((Class<?>) c[0]).asSubclass(Activity.class)).setup().get();
-            Menu menu = new RoboMenu(calculator);
-            calculator.onCreateOptionsMenu(menu);
-            MenuItem pomoc = menu.findItem(R.id.item1);
-            assertEquals("Pomoc", pomoc.getTitle().toString());
-            calculator.onOptionsItemSelected(pomoc);
-            Intent started = shadowOf(calculator).getNextStartedActivity();
-            assertEquals(((Class<?>) c[1]).getName(), started.getComponent().getClassName());
+            Intent started = Screen.assertMenuItemOpens(calculator, R.id.item1, "Pomoc", (Class<?>) c[1]);
 
             Activity help = Robolectric.buildActivity(((Class<?>) c[1]).asSubclass(Activity.class), started).setup().get();
             ImageView diagram = (ImageView) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** A calculator screen as a person uses it: its fields in the order the code reads them, its button and its results. */
@@ -79,6 +83,18 @@ final class Screen {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Picks the menu item that the activity inflates, titled as given: it must start the screen, whose intent is returned. */
+    static Intent assertMenuItemOpens(Activity activity, int item, String title, Class<?> screen) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        MenuItem picked = menu.findItem(item);
+        assertEquals(title, picked.getTitle().toString());
+        activity.onOptionsItemSelected(picked);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     /** Clicks each button of a chooser screen in turn: each must start its screen. */
