@@ -109,9 +109,13 @@ public class WciecieKatowe extends Activity implements View.OnClickListener{
 						if(katl>400){
 						katl=katl-400;
 						}
-						// No wrap by a full turn is applied to this difference.
+						// A negative difference means the circle's zero lies between the readings,
+						// so a full turn is added.
 						double katp = PC-KL;//obliczamy kat przy punkcie P
 						
+						if(katp<0){
+						katp=katp+400;
+						}
 						// The angles at L and P must sum below 200 grads to leave a third angle at
 						// the new point.
 						if((katl+katp)<200){

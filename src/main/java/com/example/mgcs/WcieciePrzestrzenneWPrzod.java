@@ -136,6 +136,11 @@ public class WcieciePrzestrzenneWPrzod extends Activity implements View.OnClickL
 							}
 							double katp = KPC-KL;//obliczamy kat przy punkcie P
 						
+							// A negative difference means the circle's zero lies between the
+							// readings, so a full turn is added.
+							if(katp<0){
+								katp=katp+400;
+							}
 							// The angles at L and P must sum below 200 grads for the two sight
 							// lines to meet.
 							if((katl+katp)<200){

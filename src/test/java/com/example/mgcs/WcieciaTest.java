@@ -81,6 +81,9 @@ public class WcieciaTest {
 
         assertAllUnknown(KATOWE.calc("0", "0", "120", "20", "0", "100", "10", "110"));
         assertEquals("Błąd pomiaru kątów!", Screen.toast());
+        // 100 grad at L and 150 at P, with the circle's zero between P's readings.
+        assertAllUnknown(KATOWE.calc("0", "0", "120", "20", "0", "100", "300", "50"));
+        assertEquals("Błąd pomiaru kątów!", Screen.toast());
 
         assertAllUnknown(WSTECZ.calc("100", "50", "10", "20", "100", "10", "-80", "60", "189"));
         assertEquals("Błąd pomiaru kątów!", Screen.toast());
