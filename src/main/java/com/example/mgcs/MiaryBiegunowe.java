@@ -106,6 +106,8 @@ private void bindViews(){
 						
 						if(kier>=400){
 							kier=kier-400;}
+						if(kier<0){
+							kier=kier+400;}
 						
 						mTextK.setText(String.format(": %.4f grad", kier));
 						// The printed distance is station to point 3. The distance to point 2 only
