@@ -37,16 +37,16 @@ public class Domiary extends Activity implements View.OnClickListener{
 		bindViews();
 		}
 	private void bindViews(){
-		mEditTextX1 = (EditText)findViewById(R.id.editText31);
-		mEditTextY1 = (EditText)findViewById(R.id.editText32);
-		mEditTextX2 = (EditText)findViewById(R.id.editText33);
-		mEditTextY2 = (EditText)findViewById(R.id.editText34);
-		mEditTextD = (EditText)findViewById(R.id.editText35);
-		mEditTextDom = (EditText)findViewById(R.id.editText36);
-		mTextX = (TextView)findViewById(R.id.textView36);
-		mTextY = (TextView)findViewById(R.id.textView38);
-		rb0 = (RadioButton)findViewById(R.id.radio0);
-		rb1 = (RadioButton)findViewById(R.id.radio1);
+		mEditTextX1 = findViewById(R.id.editText31);
+		mEditTextY1 = findViewById(R.id.editText32);
+		mEditTextX2 = findViewById(R.id.editText33);
+		mEditTextY2 = findViewById(R.id.editText34);
+		mEditTextD = findViewById(R.id.editText35);
+		mEditTextDom = findViewById(R.id.editText36);
+		mTextX = findViewById(R.id.textView36);
+		mTextY = findViewById(R.id.textView38);
+		rb0 = findViewById(R.id.radio0);
+		rb1 = findViewById(R.id.radio1);
 		findViewById(R.id.button31).setOnClickListener(this);
 	}
 	@Override

@@ -34,13 +34,13 @@ public class KatZeWspolrzednych extends Activity implements View.OnClickListener
 	}
 	
 	private void bindViews(){
-		mEditTextX1 = (EditText)findViewById(R.id.editText11);
-		mEditTextY1 = (EditText)findViewById(R.id.editText12);
-		mEditTextX2 = (EditText)findViewById(R.id.editText13);
-		mEditTextY2 = (EditText)findViewById(R.id.editText14);
-		mEditTextX3 = (EditText)findViewById(R.id.editText15);
-		mEditTextY3 = (EditText)findViewById(R.id.editText16);
-		mTextKat = (TextView)findViewById(R.id.textView15);
+		mEditTextX1 = findViewById(R.id.editText11);
+		mEditTextY1 = findViewById(R.id.editText12);
+		mEditTextX2 = findViewById(R.id.editText13);
+		mEditTextY2 = findViewById(R.id.editText14);
+		mEditTextX3 = findViewById(R.id.editText15);
+		mEditTextY3 = findViewById(R.id.editText16);
+		mTextKat = findViewById(R.id.textView15);
 		findViewById(R.id.button11).setOnClickListener(this);
 		
 	}

@@ -38,15 +38,15 @@ public class MiaryBiegunowe extends Activity implements View.OnClickListener{
 	
 private void bindViews(){
 		
-		mEditTextX1 = (EditText)findViewById(R.id.editText41);
-		mEditTextY1 = (EditText)findViewById(R.id.editText42);
-		mEditTextX2 = (EditText)findViewById(R.id.editText43);
-		mEditTextY2 = (EditText)findViewById(R.id.editText44);
-		mEditTextX3 = (EditText)findViewById(R.id.editText45);
-		mEditTextY3 = (EditText)findViewById(R.id.editText46);
-		mEditTextN = (EditText)findViewById(R.id.editText47);
-		mTextK = (TextView)findViewById(R.id.textView46);
-		mTextD = (TextView)findViewById(R.id.textView48);
+		mEditTextX1 = findViewById(R.id.editText41);
+		mEditTextY1 = findViewById(R.id.editText42);
+		mEditTextX2 = findViewById(R.id.editText43);
+		mEditTextY2 = findViewById(R.id.editText44);
+		mEditTextX3 = findViewById(R.id.editText45);
+		mEditTextY3 = findViewById(R.id.editText46);
+		mEditTextN = findViewById(R.id.editText47);
+		mTextK = findViewById(R.id.textView46);
+		mTextD = findViewById(R.id.textView48);
 		findViewById(R.id.button41).setOnClickListener(this);
 
 	}

@@ -33,14 +33,14 @@ public class MiaryOrtogonalne extends Activity implements View.OnClickListener{
 	
 private void bindViews(){
 		
-		mEditTextX1 = (EditText)findViewById(R.id.editText51);
-		mEditTextY1 = (EditText)findViewById(R.id.editText52);
-		mEditTextX2 = (EditText)findViewById(R.id.editText53);
-		mEditTextY2 = (EditText)findViewById(R.id.editText54);
-		mEditTextX3 = (EditText)findViewById(R.id.editText55);
-		mEditTextY3 = (EditText)findViewById(R.id.editText56);
-		mTextO = (TextView)findViewById(R.id.textView55);
-		mTextD = (TextView)findViewById(R.id.textView57);
+		mEditTextX1 = findViewById(R.id.editText51);
+		mEditTextY1 = findViewById(R.id.editText52);
+		mEditTextX2 = findViewById(R.id.editText53);
+		mEditTextY2 = findViewById(R.id.editText54);
+		mEditTextX3 = findViewById(R.id.editText55);
+		mEditTextY3 = findViewById(R.id.editText56);
+		mTextO = findViewById(R.id.textView55);
+		mTextD = findViewById(R.id.textView57);
 		findViewById(R.id.button51).setOnClickListener(this);
 
 	}

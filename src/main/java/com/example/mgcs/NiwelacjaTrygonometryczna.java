@@ -35,16 +35,16 @@ public class NiwelacjaTrygonometryczna extends Activity implements View.OnClickL
      * Metoda powiązująca przyciski i pola tekstowe ze zmiennymi
      */
     private void bindViews() {
-        mEditTextHR = (EditText)findViewById(R.id.editText91);
-        mEditTextHI = (EditText)findViewById(R.id.editText92);
-        mEditTextHLR = (EditText)findViewById(R.id.editText93);
-        mEditTextOR = (EditText)findViewById(R.id.editText94);
-        mEditTextKR = (EditText)findViewById(R.id.editText95);
-        mEditTextHLP = (EditText)findViewById(R.id.editText96);
-        mEditTextOP = (EditText)findViewById(R.id.editText97);
-        mEditTextKP = (EditText)findViewById(R.id.editText98);
-        mTextWS = (TextView)findViewById(R.id.textView911);
-        mTextWP = (TextView)findViewById(R.id.textView913);
+        mEditTextHR = findViewById(R.id.editText91);
+        mEditTextHI = findViewById(R.id.editText92);
+        mEditTextHLR = findViewById(R.id.editText93);
+        mEditTextOR = findViewById(R.id.editText94);
+        mEditTextKR = findViewById(R.id.editText95);
+        mEditTextHLP = findViewById(R.id.editText96);
+        mEditTextOP = findViewById(R.id.editText97);
+        mEditTextKP = findViewById(R.id.editText98);
+        mTextWS = findViewById(R.id.textView911);
+        mTextWP = findViewById(R.id.textView913);
 
         findViewById(R.id.button91).setOnClickListener(this);
     }

@@ -29,12 +29,12 @@ public class OdlegloscAzymut extends Activity implements View.OnClickListener{
     }
 
     private void bindViews() {
-        mEditTextX1 = (EditText)findViewById(R.id.editText1);
-        mEditTextY1 = (EditText)findViewById(R.id.editText2);
-        mEditTextX2 = (EditText)findViewById(R.id.editText3);
-        mEditTextY2 = (EditText)findViewById(R.id.editText4);
-        mTextOdleglosc = (TextView)findViewById(R.id.textView5);
-        mTextAzymut = (TextView)findViewById(R.id.textView6);
+        mEditTextX1 = findViewById(R.id.editText1);
+        mEditTextY1 = findViewById(R.id.editText2);
+        mEditTextX2 = findViewById(R.id.editText3);
+        mEditTextY2 = findViewById(R.id.editText4);
+        mTextOdleglosc = findViewById(R.id.textView5);
+        mTextAzymut = findViewById(R.id.textView6);
 
         findViewById(R.id.button1).setOnClickListener(this);
     }

@@ -29,15 +29,15 @@ public class Tachimetria extends Activity implements View.OnClickListener {
     }
 
     private void bindViews(){
-        mEditTextX1 = (EditText)findViewById(R.id.editText21);
-        mEditTextY1 = (EditText)findViewById(R.id.editText22);
-        mEditTextX2 = (EditText)findViewById(R.id.editText23);
-        mEditTextY2 = (EditText)findViewById(R.id.editText24);
-        mEditTextKN = (EditText)findViewById(R.id.editText25);
-        mEditTextKP = (EditText)findViewById(R.id.editText26);
-        mEditTextD = (EditText)findViewById(R.id.editText27);
-        mTextX = (TextView)findViewById(R.id.textView27);
-        mTextY = (TextView)findViewById(R.id.textView29);
+        mEditTextX1 = findViewById(R.id.editText21);
+        mEditTextY1 = findViewById(R.id.editText22);
+        mEditTextX2 = findViewById(R.id.editText23);
+        mEditTextY2 = findViewById(R.id.editText24);
+        mEditTextKN = findViewById(R.id.editText25);
+        mEditTextKP = findViewById(R.id.editText26);
+        mEditTextD = findViewById(R.id.editText27);
+        mTextX = findViewById(R.id.textView27);
+        mTextY = findViewById(R.id.textView29);
 
         findViewById(R.id.button21).setOnClickListener(this);
     }

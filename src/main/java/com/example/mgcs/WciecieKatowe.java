@@ -51,16 +51,16 @@ public class WciecieKatowe extends Activity implements View.OnClickListener{
 	 * <p>Ustawienie nasłuchiwania.</p>
 	 */
 	private void bindViews() {
-		mEditTextX1=(EditText)findViewById(R.id.editText81);
-		mEditTextY1=(EditText)findViewById(R.id.editText82);
-		mEditTextX2=(EditText)findViewById(R.id.editText85);
-		mEditTextY2=(EditText)findViewById(R.id.editText86);
-		mEditTextKP=(EditText)findViewById(R.id.editText83);
-		mEditTextLC=(EditText)findViewById(R.id.editText84);
-		mEditTextKL=(EditText)findViewById(R.id.editText87);
-		mEditTextPC=(EditText)findViewById(R.id.editText88);
-		mTextX=(TextView)findViewById(R.id.textView88);
-		mTextY=(TextView)findViewById(R.id.textView810);
+		mEditTextX1=findViewById(R.id.editText81);
+		mEditTextY1=findViewById(R.id.editText82);
+		mEditTextX2=findViewById(R.id.editText85);
+		mEditTextY2=findViewById(R.id.editText86);
+		mEditTextKP=findViewById(R.id.editText83);
+		mEditTextLC=findViewById(R.id.editText84);
+		mEditTextKL=findViewById(R.id.editText87);
+		mEditTextPC=findViewById(R.id.editText88);
+		mTextX=findViewById(R.id.textView88);
+		mTextY=findViewById(R.id.textView810);
 		findViewById(R.id.button81).setOnClickListener(this);
 	}
 

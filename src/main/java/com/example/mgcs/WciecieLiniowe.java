@@ -47,14 +47,14 @@ public class WciecieLiniowe extends Activity implements View.OnClickListener{
 	 * <p>Ustawienie nasłuchiwania.</p>
 	 */
 	private void bindViews() {
-		mEditTextX1=(EditText)findViewById(R.id.editText61);
-		mEditTextY1=(EditText)findViewById(R.id.editText62);
-		mEditTextX2=(EditText)findViewById(R.id.editText64);
-		mEditTextY2=(EditText)findViewById(R.id.editText65);
-		mEditTextOL=(EditText)findViewById(R.id.editText63);
-		mEditTextOP=(EditText)findViewById(R.id.editText66);
-		mTextX=(TextView)findViewById(R.id.textView66);
-		mTextY=(TextView)findViewById(R.id.textView68);
+		mEditTextX1=findViewById(R.id.editText61);
+		mEditTextY1=findViewById(R.id.editText62);
+		mEditTextX2=findViewById(R.id.editText64);
+		mEditTextY2=findViewById(R.id.editText65);
+		mEditTextOL=findViewById(R.id.editText63);
+		mEditTextOP=findViewById(R.id.editText66);
+		mTextX=findViewById(R.id.textView66);
+		mTextY=findViewById(R.id.textView68);
 		findViewById(R.id.button61).setOnClickListener(this);
 	}
 

@@ -65,23 +65,23 @@ public class WcieciePrzestrzenneWPrzod extends Activity implements View.OnClickL
 	 * <p>Ustawienie nasłuchiwania.</p>
 	 */
 	private void bindViews() {
-		mEditTextX1=(EditText)findViewById(R.id.editText101);
-		mEditTextY1=(EditText)findViewById(R.id.editText102);
-		mEditTextH1=(EditText)findViewById(R.id.editText103);
-		mEditTextHI1=(EditText)findViewById(R.id.editText104);
-		mEditTextKP=(EditText)findViewById(R.id.editText105);
-		mEditTextKLC=(EditText)findViewById(R.id.editText106);
-		mEditTextKPL=(EditText)findViewById(R.id.editText107);
-		mEditTextX2=(EditText)findViewById(R.id.editText108);
-		mEditTextY2=(EditText)findViewById(R.id.editText109);
-		mEditTextH2=(EditText)findViewById(R.id.editText1010);
-		mEditTextHI2=(EditText)findViewById(R.id.editText1011);
-		mEditTextKL=(EditText)findViewById(R.id.editText1012);
-		mEditTextKPC=(EditText)findViewById(R.id.editText1013);
-		mEditTextKPP=(EditText)findViewById(R.id.editText1014);
-		mTextX=(TextView)findViewById(R.id.textView1014);
-		mTextY=(TextView)findViewById(R.id.textView1016);
-		mTextH=(TextView)findViewById(R.id.textView1018);
+		mEditTextX1=findViewById(R.id.editText101);
+		mEditTextY1=findViewById(R.id.editText102);
+		mEditTextH1=findViewById(R.id.editText103);
+		mEditTextHI1=findViewById(R.id.editText104);
+		mEditTextKP=findViewById(R.id.editText105);
+		mEditTextKLC=findViewById(R.id.editText106);
+		mEditTextKPL=findViewById(R.id.editText107);
+		mEditTextX2=findViewById(R.id.editText108);
+		mEditTextY2=findViewById(R.id.editText109);
+		mEditTextH2=findViewById(R.id.editText1010);
+		mEditTextHI2=findViewById(R.id.editText1011);
+		mEditTextKL=findViewById(R.id.editText1012);
+		mEditTextKPC=findViewById(R.id.editText1013);
+		mEditTextKPP=findViewById(R.id.editText1014);
+		mTextX=findViewById(R.id.textView1014);
+		mTextY=findViewById(R.id.textView1016);
+		mTextH=findViewById(R.id.textView1018);
 		findViewById(R.id.button101).setOnClickListener(this);
 	}
 

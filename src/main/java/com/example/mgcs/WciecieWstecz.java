@@ -37,18 +37,18 @@ public class WciecieWstecz extends Activity implements View.OnClickListener{
 	}
 	
 	private void bindViews() {
-		mEditTextX1 = (EditText)findViewById(R.id.editText71);
-		mEditTextY1 = (EditText)findViewById(R.id.editText72);
-		mEditTextKA = (EditText)findViewById(R.id.editText73);
-		mEditTextX2 = (EditText)findViewById(R.id.editText74);
-		mEditTextY2 = (EditText)findViewById(R.id.editText75);
-		mEditTextKB = (EditText)findViewById(R.id.editText76);
-		mEditTextX3 = (EditText)findViewById(R.id.editText77);
-		mEditTextY3 = (EditText)findViewById(R.id.editText78);
-		mEditTextKC = (EditText)findViewById(R.id.editText79);
+		mEditTextX1 = findViewById(R.id.editText71);
+		mEditTextY1 = findViewById(R.id.editText72);
+		mEditTextKA = findViewById(R.id.editText73);
+		mEditTextX2 = findViewById(R.id.editText74);
+		mEditTextY2 = findViewById(R.id.editText75);
+		mEditTextKB = findViewById(R.id.editText76);
+		mEditTextX3 = findViewById(R.id.editText77);
+		mEditTextY3 = findViewById(R.id.editText78);
+		mEditTextKC = findViewById(R.id.editText79);
 		
-		mTextX = (TextView)findViewById(R.id.textView78);
-		mTextY = (TextView)findViewById(R.id.textView710);
+		mTextX = findViewById(R.id.textView78);
+		mTextY = findViewById(R.id.textView710);
 		
 		findViewById(R.id.button71).setOnClickListener(this);
 	}
