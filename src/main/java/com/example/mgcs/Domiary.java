@@ -125,8 +125,7 @@ public class Domiary extends Activity implements View.OnClickListener{
 				}
 		}
 	private static double obliczOdleglosc(double wspx1,double wspy1,double wspx2,double wspy2){
-		double wynikOdleglosc1= Math.sqrt(Math.pow((wspx1-wspx2), 2) + Math.pow((wspy1-wspy2), 2));
-		return wynikOdleglosc1;
+		return Math.sqrt(Math.pow((wspx1-wspx2), 2) + Math.pow((wspy1-wspy2), 2));
 	}
 
 	@Override
@@ -141,8 +140,7 @@ public class Domiary extends Activity implements View.OnClickListener{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.item1:
-			Intent intent = new Intent(this,PomocDomiary.class);
-			startActivity(intent);
+			startActivity(new Intent(this,PomocDomiary.class));
 		break;
 		}
 		return true;

@@ -110,32 +110,27 @@ public class KatZeWspolrzednych extends Activity implements View.OnClickListener
 	}
 
 	private static double obliczOdleglosc1(double wspx1,double wspy1,double wspx2,double wspy2){
-		double wynikOdleglosc1= Math.sqrt(Math.pow((wspx1-wspx2), 2) + Math.pow((wspy1-wspy2), 2));
-		return wynikOdleglosc1;
+		return Math.sqrt(Math.pow((wspx1-wspx2), 2) + Math.pow((wspy1-wspy2), 2));
 	}
 	private static double obliczOdleglosc2(double wspx1,double wspy1,double wspx3,double wspy3){
-		double wynikOdleglosc2= Math.sqrt(Math.pow((wspx1-wspx3), 2) + Math.pow((wspy1-wspy3), 2));
-		return wynikOdleglosc2;
+		return Math.sqrt(Math.pow((wspx1-wspx3), 2) + Math.pow((wspy1-wspy3), 2));
 	}
 	/**
 	 * Returns grads in (-200, 200] without normalising. The single wrap in licz relies on this
 	 * range.
 	 */
 	private static double obliczAzymut1(double wspx1,double wspy1,double wspx2,double wspy2){
-	double wynikAzymut1 = Math.atan2(wspy2-wspy1, wspx2-wspx1)*200/Math.PI;
-	return wynikAzymut1;
+	return Math.atan2(wspy2-wspy1, wspx2-wspx1)*200/Math.PI;
 	}
 	private static double obliczAzymut2(double wspx1,double wspy1,double wspx3,double wspy3){
-	double wynikAzymut2 = Math.atan2(wspy3-wspy1, wspx3-wspx1)*200/Math.PI;
-	return wynikAzymut2;
+	return Math.atan2(wspy3-wspy1, wspx3-wspx1)*200/Math.PI;
 	}
 	/**
 	 * Second minus first measures from arm 1→2 toward arm 1→3, so swapping the arguments gives 400
 	 * minus the angle.
 	 */
 	private static double obliczAzymut(double wynikAzymut1, double wynikAzymut2){
-	double obliczonyAzymut = wynikAzymut2-wynikAzymut1;
-	return obliczonyAzymut;
+	return wynikAzymut2-wynikAzymut1;
 	}
 	
 	@Override
@@ -148,8 +143,7 @@ public class KatZeWspolrzednych extends Activity implements View.OnClickListener
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.item1:
-			Intent intent = new Intent(this,PomocKatZewspolrzednych.class);
-			startActivity(intent);
+			startActivity(new Intent(this,PomocKatZewspolrzednych.class));
 		break;
 		}
 		return true;

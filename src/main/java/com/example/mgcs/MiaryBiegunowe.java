@@ -143,8 +143,7 @@ private void bindViews(){
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.item1:
-			Intent intent = new Intent(this,PomocMiaryBiegunowe.class);
-			startActivity(intent);
+			startActivity(new Intent(this,PomocMiaryBiegunowe.class));
 		break;
 		}
 		return true;

@@ -120,8 +120,7 @@ private void bindViews(){
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.item1:
-			Intent intent = new Intent(this,PomocMiaryOrtogonalne.class);
-			startActivity(intent);
+			startActivity(new Intent(this,PomocMiaryOrtogonalne.class));
 		break;
 		}
 		return true;

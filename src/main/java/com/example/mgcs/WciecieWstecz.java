@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -190,8 +189,7 @@ public class WciecieWstecz extends Activity implements View.OnClickListener{
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-	    MenuInflater menuInflater = getMenuInflater();
-	    menuInflater.inflate(R.menu.wciecie_katowe, menu);
+	    getMenuInflater().inflate(R.menu.wciecie_katowe, menu);
 	    return true;
 	}
 	
@@ -199,8 +197,7 @@ public class WciecieWstecz extends Activity implements View.OnClickListener{
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	        case R.id.item1:
-	        	Intent intentHelp = new Intent(this,PomocWciecieWstecz.class);
-				startActivity(intentHelp);
+	        	startActivity(new Intent(this,PomocWciecieWstecz.class));
 	            break;
 	        default:
 	    }
