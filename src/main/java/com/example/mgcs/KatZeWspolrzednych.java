@@ -78,7 +78,7 @@ public class KatZeWspolrzednych extends Activity implements View.OnClickListener
 				double wynikOdleglosc2 = obliczOdleglosc2(wspx1,wspy1,wspx3,wspy3);
 				double wynikAzymut1 = obliczAzymut1(wspx1,wspy1,wspx2,wspy2);
 				double wynikAzymut2 = obliczAzymut2(wspx1,wspy1,wspx3,wspy3);
-				double obliczonyAzymut = obliczAzymut(wynikAzymut1,wynikAzymut2);
+				double obliczonyKat = obliczKat(wynikAzymut1,wynikAzymut2);
 				
 				// Each arm must have nonzero length, otherwise its direction is undefined.
 				if(wynikOdleglosc1!=0&&wynikOdleglosc2!=0)
@@ -86,12 +86,12 @@ public class KatZeWspolrzednych extends Activity implements View.OnClickListener
 					// Both azimuths lie in (-200, 200], so the difference lies in (-400, 400) and
 					// a single +400 brings it into [0, 400). Example: azimuth 1→2 = 100 and 1→3 =
 					// 0 give -100, shown as 300 grad.
-					if(obliczonyAzymut<0)
+					if(obliczonyKat<0)
 					{
-					mTextKat.setText(String.format(": %.4f grad", 400+obliczonyAzymut));
+					mTextKat.setText(String.format(": %.4f grad", 400+obliczonyKat));
 					}else
 					{
-					mTextKat.setText(String.format(": %.4f grad", obliczonyAzymut));	
+					mTextKat.setText(String.format(": %.4f grad", obliczonyKat));	
 					}
 					
 				}
@@ -129,7 +129,7 @@ public class KatZeWspolrzednych extends Activity implements View.OnClickListener
 	 * Second minus first measures from arm 1→2 toward arm 1→3, so swapping the arguments gives 400
 	 * minus the angle.
 	 */
-	private static double obliczAzymut(double wynikAzymut1, double wynikAzymut2){
+	private static double obliczKat(double wynikAzymut1, double wynikAzymut2){
 	return wynikAzymut2-wynikAzymut1;
 	}
 	
