@@ -28,8 +28,8 @@ public class Domiary extends Activity implements View.OnClickListener{
 	private EditText mEditTextDom;
 	private TextView mTextX;
 	private TextView mTextY;
-	private RadioButton rb0;
-	private RadioButton rb1;
+	private RadioButton mRadioPrawy;
+	private RadioButton mRadioLewy;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -45,8 +45,8 @@ public class Domiary extends Activity implements View.OnClickListener{
 		mEditTextDom = findViewById(R.id.editText36);
 		mTextX = findViewById(R.id.textView36);
 		mTextY = findViewById(R.id.textView38);
-		rb0 = findViewById(R.id.radio0);
-		rb1 = findViewById(R.id.radio1);
+		mRadioPrawy = findViewById(R.id.radio0);
+		mRadioLewy = findViewById(R.id.radio1);
 		findViewById(R.id.button31).setOnClickListener(this);
 	}
 	@Override
@@ -94,14 +94,14 @@ public class Domiary extends Activity implements View.OnClickListener{
 					// Both stay 0.0 when neither radio button is checked.
 					double obliczoneXP=0.0;
 					double obliczoneYP=0.0;
-					// rb0 puts the offset at azimuth + 100 grad, rb1 at azimuth - 100 grad.
-					// Example: 1=(0,0), 2=(10,0), d=5, dom=2 gives (5, 2) for rb0 and (5, -2) for
-					// rb1.
-					if(rb0.isChecked()){
+					// mRadioPrawy puts the offset at azimuth + 100 grad, mRadioLewy at azimuth - 100
+					// grad. Example: 1=(0,0), 2=(10,0), d=5, dom=2 gives (5, 2) for mRadioPrawy and
+					// (5, -2) for mRadioLewy.
+					if(mRadioPrawy.isChecked()){
 						obliczoneXP = wspx1+d*Math.cos(wynikAzymut1*Math.PI/200)-dom*Math.sin(wynikAzymut1*Math.PI/200);
 						obliczoneYP = wspy1+d*Math.sin(wynikAzymut1*Math.PI/200)+dom*Math.cos(wynikAzymut1*Math.PI/200);
 					}
-					if(rb1.isChecked()){
+					if(mRadioLewy.isChecked()){
 						obliczoneXP = wspx1+d*Math.cos(wynikAzymut1*Math.PI/200)+dom*Math.sin(wynikAzymut1*Math.PI/200);
 						obliczoneYP = wspy1+d*Math.sin(wynikAzymut1*Math.PI/200)-dom*Math.cos(wynikAzymut1*Math.PI/200);
 					}

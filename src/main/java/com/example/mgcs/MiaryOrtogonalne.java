@@ -89,7 +89,7 @@ private void bindViews(){
 					
 					// Example: 1=(0,0), 2=(10,0), 3=(3,4) gives odlAC = 5 and alfa = atan2(4,3),
 					// so odl = 3 and dom = 4. A positive dom means point 3 lies toward azimuth +
-					// 100 grad from the line, the same side rb0 uses in Domiary.
+					// 100 grad from the line, the same side mRadioPrawy uses in Domiary.
 					double odl = odlAC*Math.cos(alfa);
 					double dom = odlAC*Math.sin(alfa);
 						
